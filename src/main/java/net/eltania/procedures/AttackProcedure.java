@@ -96,6 +96,11 @@ public class AttackProcedure {
 					}
 				}
 			}
+			// The attack used the full cooldown; AttackCooldownFixerProcedure refills it from 0.
+			sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.attackcooldown = 0;
+				capability.syncPlayerVariables(sourceentity);
+			});
 		}
 	}
 }

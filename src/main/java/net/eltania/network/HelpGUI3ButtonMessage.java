@@ -1,0 +1,39 @@
+package net.eltania.network;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.eltania.EltaNiaMod;
+import net.eltania.init.EltaNiaModMenus;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class HelpGUI3ButtonMessage extends HelpGUIButtonMessage {
+	public HelpGUI3ButtonMessage(FriendlyByteBuf buffer) {
+		super(buffer);
+	}
+
+	public HelpGUI3ButtonMessage(int buttonID, int x, int y, int z) {
+		super(buttonID, x, y, z);
+	}
+
+	@Override
+	protected void handle(Player entity) {
+		handleButtonAction(entity, buttonID, x, y, z);
+	}
+
+	// Next opens page 4, Previous page 2
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0)
+			EltaNiaMod.openMenu(entity, new BlockPos(x, y, z), EltaNiaModMenus.HELP_GUI_4.get());
+		if (buttonID == 1)
+			EltaNiaMod.openMenu(entity, new BlockPos(x, y, z), EltaNiaModMenus.HELP_GUI_2.get());
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		EltaNiaMod.addNetworkMessage(HelpGUI3ButtonMessage.class, HelpGUI3ButtonMessage::buffer, HelpGUI3ButtonMessage::new, HelpGUI3ButtonMessage::handler);
+	}
+}

@@ -1,0 +1,37 @@
+package net.eltania.network;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.eltania.EltaNiaMod;
+import net.eltania.init.EltaNiaModMenus;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class HelpGUI7ButtonMessage extends HelpGUIButtonMessage {
+	public HelpGUI7ButtonMessage(FriendlyByteBuf buffer) {
+		super(buffer);
+	}
+
+	public HelpGUI7ButtonMessage(int buttonID, int x, int y, int z) {
+		super(buttonID, x, y, z);
+	}
+
+	@Override
+	protected void handle(Player entity) {
+		handleButtonAction(entity, buttonID, x, y, z);
+	}
+
+	// The only button, Previous, opens page 6
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0)
+			EltaNiaMod.openMenu(entity, new BlockPos(x, y, z), EltaNiaModMenus.HELP_GUI_6.get());
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		EltaNiaMod.addNetworkMessage(HelpGUI7ButtonMessage.class, HelpGUI7ButtonMessage::buffer, HelpGUI7ButtonMessage::new, HelpGUI7ButtonMessage::handler);
+	}
+}

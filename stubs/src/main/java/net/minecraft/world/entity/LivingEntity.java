@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's LivingEntity: health, an armour value and ticking effects; hurt posts
+// Forge's LivingAttackEvent before the health goes down.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+
+public class LivingEntity extends Entity {
+	private float health = 20;
+	private int armorValue;
+	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+
+	public LivingEntity(Level level) {
+		super(level);
+	}
+
+	public float m_21223_() {
+		return health;
+	}
+
+	public void m_21153_(float health) {
+		this.health = Math.max(0, health);
+	}
+
+	public int m_21230_() {
+		return armorValue;
+	}
+
+	public void setArmorValue(int armorValue) {
+		this.armorValue = armorValue;
+	}
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || health <= 0)
+			return false;
+		m_21153_(health - amount);
+		return true;
+	}
+
+	public boolean m_7292_(MobEffectInstance effect) {
+		MobEffectInstance current = effects.get(effect.m_19544_());
+		if (current != null && current.m_19557_() >= effect.m_19557_())
+			return false;
+		effects.put(effect.m_19544_(), effect);
+		return true;
+	}
+
+	public Collection<MobEffectInstance> m_21220_() {
+		return effects.values();
+	}
+
+	public void tickEffects() {
+		for (MobEffectInstance effect : new ArrayList<>(effects.values()))
+			if (!effect.tick(this))
+				effects.remove(effect.m_19544_());
+	}
+}
