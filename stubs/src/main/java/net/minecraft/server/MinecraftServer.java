@@ -81,13 +81,12 @@ public class MinecraftServer {
 	}
 
 	public void changeDimension(ServerPlayer player, ResourceKey<Level> to) {
-		ResourceKey<Level> from = player.m_9236_().m_46472_();
 		if (player.f_36096_ != player.f_36095_)
 			player.m_6915_();
 		((Level) player.m_9236_()).removeEntity(player);
 		getLevel(to).m_7967_(player);
 		client.spawnPlayer(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
 	}
 
 	private void enter(ServerPlayer player) {

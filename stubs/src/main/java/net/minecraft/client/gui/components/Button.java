@@ -29,10 +29,6 @@ public class Button {
 		onPress.m_93750_(this);
 	}
 
-	public Component m_6035_() {
-		return message;
-	}
-
 	@Override
 	public String toString() {
 		return "button \"" + message.getString() + "\" at " + x + "," + y + " size " + width + "x" + height;
