@@ -2,16 +2,13 @@ package net.eltania.world.inventory;
 
 import java.util.HashMap;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.eltania.init.EltaNiaModMenus;
 import net.eltania.network.EltaNiaModVariables;
 
@@ -19,46 +16,21 @@ import net.eltania.network.EltaNiaModVariables;
  * 13 book slots kept in the player's data: slot k shows id(k+1), and on closing each slot's stack goes back
  * into id(k+1) and its count into id(k+1)c.
  */
-public class SpecialPowerInventoryMenu extends AbstractContainerMenu {
+public class SpecialPowerInventoryMenu extends HelpGUIMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 	private final SimpleContainer internal = new SimpleContainer(13);
 	// Under the labels Attack, Defense, Mining and Special (three each) and Strengthened, clear of the player frame
 	private static final int[][] BOOK_SLOTS = { { 9, 48 }, { 27, 48 }, { 45, 48 }, { 9, 84 }, { 27, 84 }, { 45, 84 }, { 112, 48 }, { 130, 48 }, { 148, 48 }, { 112, 84 }, { 130, 84 }, { 148, 84 },
 			{ 85, 111 } };
 
 	public SpecialPowerInventoryMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(EltaNiaModMenus.SPECIAL_POWER_INVENTORY.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
+		super(EltaNiaModMenus.SPECIAL_POWER_INVENTORY.get(), id, inv, extraData);
 		CompoundTag stored = (CompoundTag) entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EltaNiaModVariables.PlayerVariables()).writeNBT();
 		for (int i = 0; i < 13; i++) {
 			internal.m_6836_(i, ItemStack.m_41712_(stored.m_128469_("id" + (i + 1))));
 			this.m_38897_(new Slot(internal, i, BOOK_SLOTS[i][0], BOOK_SLOTS[i][1]));
 		}
-		for (int si = 0; si < 3; ++si)
-			for (int sj = 0; sj < 9; ++sj)
-				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 136 + si * 18));
-		for (int si = 0; si < 9; ++si)
-			this.m_38897_(new Slot(inv, si, 8 + si * 18, 194));
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
+		addPlayerInventory(inv, 136);
 	}
 
 	@Override
