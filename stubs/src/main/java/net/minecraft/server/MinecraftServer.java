@@ -81,11 +81,9 @@ public class MinecraftServer {
 	}
 
 	public void changeDimension(ServerPlayer player, ResourceKey<Level> to) {
-		if (player.f_36096_ != player.f_36095_)
-			player.m_6915_();
-		((Level) player.m_9236_()).removeEntity(player);
-		getLevel(to).m_7967_(player);
-		client.spawnPlayer(player);
+		leave(player);
+		player.setLevel(getLevel(to));
+		enter(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
 	}
 

@@ -60,7 +60,8 @@ public class ModLoader {
 		}
 		for (ResourceKey<?> key : List.of(Registries.BLOCK, Registries.ITEM, Registries.MOB_EFFECT, Registries.MENU, Registries.f_279569_)) {
 			modBus.post(new RegisterEvent(key));
-			long count = ForgeRegistry.of(cast(key)).getValues().stream().map(ForgeRegistry.of(cast(key))::getKey).filter(id -> MOD_IDS.contains(id.m_135827_())).count();
+			ForgeRegistry<Object> registry = ForgeRegistry.of(cast(key));
+			long count = registry.getValues().stream().map(registry::getKey).filter(id -> MOD_IDS.contains(id.m_135827_())).count();
 			log.println("registered " + count + " " + key.location().m_135815_() + " entries");
 		}
 		modBus.post(new RegisterCapabilitiesEvent());
