@@ -45,6 +45,10 @@ class PlayerDataTest {
 		assertKept(player);
 		server.changeDimension(player, Level.NETHER);
 		assertKept(player);
+		ServerPlayer untracked = new ServerPlayer(server.getLevel(Level.NETHER));
+		server.getLevel(Level.NETHER).m_7967_(untracked);
+		HostScript.vars(untracked).syncPlayerVariables(untracked);
+		assertKept(player);
 	}
 
 	@Test

@@ -310,9 +310,10 @@ public class EltaNiaModVariables {
 				// ignored.
 				if (!context.getDirection().getReceptionSide().isServer()) {
 					// The target id picks the entity in the client's level, so one client stores
-					// data for every player it is sent. Without an attached capability the values
-					// land in a discarded default.
-					PlayerVariables variables = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+					// data for every player it is sent. For a player this client does not track, or
+					// one without an attached capability, the values land in a discarded default.
+					Entity target = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					PlayerVariables variables = target == null ? new PlayerVariables() : target.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					variables.id1 = message.data.id1;
 					variables.id2 = message.data.id2;
 					variables.id3 = message.data.id3;

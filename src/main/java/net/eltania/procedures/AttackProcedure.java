@@ -41,6 +41,9 @@ public class AttackProcedure {
 		// Bonuses apply only when the attacker's cooldown is exactly 1, i.e. fully refilled.
 		if ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EltaNiaModVariables.PlayerVariables())).attackcooldown == 1) {
+			// A bonus hit must leave the target's hurt-immunity as it was, or the attack's own hit
+			// would then deal only its excess over the bonus.
+			int invulnerableTime = entity.f_19802_;
 			if ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new EltaNiaModVariables.PlayerVariables())).id1.m_41720_() == EltaNiaModItems.DAMAGE.get()) {
 				// The bonus is id1c / 10. For example, id1c 30 deals 3 against no armor and 3 × (1
@@ -96,6 +99,7 @@ public class AttackProcedure {
 					}
 				}
 			}
+			entity.f_19802_ = invulnerableTime;
 			// The attack used the full cooldown; AttackCooldownFixerProcedure refills it from 0.
 			sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.attackcooldown = 0;

@@ -100,7 +100,7 @@ public class MinecraftServer {
 		connected.remove(player);
 	}
 
-	/** One game tick: each player's tick events, then every living entity's effects. */
+	/** One game tick: each player's tick events, then every living entity's hurt-immunity and effects. */
 	public void tick() {
 		for (ServerPlayer player : connectedPlayers()) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));

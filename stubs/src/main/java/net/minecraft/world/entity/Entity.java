@@ -24,6 +24,7 @@ public abstract class Entity {
 	private Level level;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	private boolean capabilitiesValid = true;
+	public int f_19802_;
 
 	protected Entity(Level level) {
 		this.level = level;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's LivingEntity: health, an armour value and ticking effects; hurt posts
-// Forge's LivingAttackEvent before the health goes down.
+// Forge's LivingAttackEvent before the health goes down, and a hit starts hurt-immunity, during which
+// a later hit deals only its excess over the last one.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 public class LivingEntity extends Entity {
 	private float health = 20;
 	private int armorValue;
+	private float lastHurt;
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 
 	public LivingEntity(Level level) {
@@ -43,7 +45,15 @@ public class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || health <= 0)
 			return false;
-		m_21153_(health - amount);
+		if (f_19802_ > 10) {
+			if (amount <= lastHurt)
+				return false;
+			m_21153_(health - (amount - lastHurt));
+		} else {
+			f_19802_ = 20;
+			m_21153_(health - amount);
+		}
+		lastHurt = amount;
 		return true;
 	}
 
@@ -60,6 +70,8 @@ public class LivingEntity extends Entity {
 	}
 
 	public void tickEffects() {
+		if (f_19802_ > 0)
+			f_19802_--;
 		for (MobEffectInstance effect : new ArrayList<>(effects.values()))
 			if (!effect.tick(this))
 				effects.remove(effect.m_19544_());
