@@ -53,8 +53,8 @@ public class EltaNiaModVariables {
 			// arriving player also receives everyone else's data. The list is copied so the loop
 			// walks a fixed snapshot.
 			if (!event.getEntity().m_9236_().m_5776_())
-				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
+				for (Entity player : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
+					player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(player);
 		}
 
 		@SubscribeEvent
@@ -62,8 +62,8 @@ public class EltaNiaModVariables {
 			// Same snapshot broadcast as on login, so the respawned player's data reaches clients
 			// again.
 			if (!event.getEntity().m_9236_().m_5776_())
-				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
+				for (Entity player : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
+					player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(player);
 		}
 
 		@SubscribeEvent
@@ -71,8 +71,8 @@ public class EltaNiaModVariables {
 			// Repeated on dimension change because each send only reaches players in the sender's
 			// current dimension.
 			if (!event.getEntity().m_9236_().m_5776_())
-				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
+				for (Entity player : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
+					player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(player);
 		}
 
 		@SubscribeEvent
@@ -113,13 +113,11 @@ public class EltaNiaModVariables {
 			clone.id13c = original.id13c;
 			clone.attackcooldown = original.attackcooldown;
 			clone.firstjoin = original.firstjoin;
-			if (!event.isWasDeath()) {
-			}
 			// Re-broadcast after copying so clients see the clone's values under the new entity's
 			// id.
 			if (!event.getEntity().m_9236_().m_5776_())
-				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
+				for (Entity player : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
+					player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(player);
 		}
 	}
 

@@ -32,26 +32,21 @@ public class AttackCooldownFixerProcedure {
 		// ifPresent, so such an entity is never changed.
 		if ((entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EltaNiaModVariables.PlayerVariables())).attackcooldown < 1) {
-			{
-				double _setval = ((entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new EltaNiaModVariables.PlayerVariables())).attackcooldown + 0.05);
-				entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((EltaNiaModVariables.PlayerVariables) capability).attackcooldown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			double refilled = (entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new EltaNiaModVariables.PlayerVariables())).attackcooldown + 0.05;
+			entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.attackcooldown = refilled;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 		// Checked after the refill so an overshoot is clamped in the same tick, e.g. 0.98 + 0.05 =
 		// 1.03 becomes exactly 1. The attack handler's == 1 test depends on this.
 		if ((entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EltaNiaModVariables.PlayerVariables())).attackcooldown > 1) {
-			{
-				double _setval = 1;
-				entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((EltaNiaModVariables.PlayerVariables) capability).attackcooldown = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.attackcooldown = 1;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

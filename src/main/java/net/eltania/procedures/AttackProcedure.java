@@ -7,7 +7,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -49,17 +48,17 @@ public class AttackProcedure {
 				// The bonus is id1c / 10. For example, id1c 30 deals 3 against no armor and 3 × (1
 				// − 10 × 0.04) = 1.8 against 10 armor. Past 25 armor the factor would turn
 				// negative, so above 20 a fixed 0.01 is dealt.
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 1) {
+				if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) < 1) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 							(float) ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new EltaNiaModVariables.PlayerVariables())).id1c / 10));
-				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 21
-						&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 0) {
+				} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) < 21
+						&& (entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) > 0) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 							(float) ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new EltaNiaModVariables.PlayerVariables())).id1c / 10
-									* (1 - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 4.0 / 100)));
-				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 20) {
+									* (1 - (entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) * 4.0 / 100)));
+				} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) > 20) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 0.01f);
 				}
 			}
@@ -72,8 +71,8 @@ public class AttackProcedure {
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, (int) (100 / (sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EltaNiaModVariables.PlayerVariables())).id1c)) == 1) {
 					// Lasts 40 ticks, or 2 seconds, at amplifier 1.
-					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) EltaNiaModMobEffects.LIFE_SWALLOWING_EFFECT.get(), 40, 1));
+					if (entity instanceof LivingEntity livingEntity && !livingEntity.m_9236_().m_5776_())
+						livingEntity.m_7292_(new MobEffectInstance(EltaNiaModMobEffects.LIFE_SWALLOWING_EFFECT.get(), 40, 1));
 				}
 			}
 			if ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -84,17 +83,17 @@ public class AttackProcedure {
 				// 3.6, and above 20 armor a fixed 0.02 is dealt.
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, (int) (100 / (sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EltaNiaModVariables.PlayerVariables())).id1c)) == 1) {
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 1) {
+					if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) < 1) {
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 								(float) ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new EltaNiaModVariables.PlayerVariables())).id1c / 5));
-					} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) < 21
-							&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 0) {
+					} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) < 21
+							&& (entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) > 0) {
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 								(float) ((sourceentity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new EltaNiaModVariables.PlayerVariables())).id1c / 5
-										* (1 - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 4.0 / 100)));
-					} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) > 20) {
+										* (1 - (entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) * 4.0 / 100)));
+					} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21230_() : 0) > 20) {
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 0.02f);
 					}
 				}

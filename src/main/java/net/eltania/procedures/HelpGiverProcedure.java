@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -33,22 +32,19 @@ public class HelpGiverProcedure {
 		// goes through ifPresent, nothing is recorded.
 		if ((entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EltaNiaModVariables.PlayerVariables())).firstjoin) {
-			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack((ItemLike) EltaNiaModItems.SPECIAL_POWER_BOOKS_GUIDE.get());
-				_setstack.m_41764_(1);
+			if (entity instanceof Player player) {
+				ItemStack guide = new ItemStack(EltaNiaModItems.SPECIAL_POWER_BOOKS_GUIDE.get());
+				guide.m_41764_(1);
 				// giveItemToPlayer drops whatever does not fit in the inventory near the player,
 				// so a full inventory still yields the book.
-				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				ItemHandlerHelper.giveItemToPlayer(player, guide);
 			}
-			{
-				// Cleared and synced even for non-Player entities, so the flag is used up either
-				// way and later logins skip this.
-				boolean _setval = false;
-				entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((EltaNiaModVariables.PlayerVariables) capability).firstjoin = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Cleared and synced even for non-Player entities, so the flag is used up either
+			// way and later logins skip this.
+			entity.getCapability(EltaNiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.firstjoin = false;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

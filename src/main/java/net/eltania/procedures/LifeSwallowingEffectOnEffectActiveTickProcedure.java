@@ -14,7 +14,7 @@ public class LifeSwallowingEffectOnEffectActiveTickProcedure {
 			return;
 		int invulnerableTime = entity.f_19802_;
 		entity.f_19802_ = 0;
-		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 0.05);
+		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 0.05f);
 		entity.f_19802_ = invulnerableTime;
 	}
 }
