@@ -18,8 +18,8 @@ public class EltaNiaGuideItem extends Item {
 	// Right-click opens the first help page at the player's position
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
 		EltaNiaMod.openMenu(entity, entity.m_20183_(), EltaNiaModMenus.HELP_GUI.get());
-		return ar;
+		return result;
 	}
 }
